@@ -337,6 +337,7 @@ public class School {
                 }
                 orderLibrarian.removeIf(order -> order.getStudent().getStuNum().equals(student.getStuNum()) &&
                         order.getBookNum().charAt(0) == 'B');
+                student.removeReserveBBook();
             } else if (bookNum.charAt(0) == 'C') {
                 student.addCBook(book);
             }

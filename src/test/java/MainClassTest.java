@@ -121,6 +121,29 @@ class MainClassTest {
     }
 
     @Test
+    void orderDroppedByInterSchoolLoanCanBeMadeAgain() {
+        String out = run("""
+                2
+                A 1
+                C-0001 1 N
+                B 1
+                B-0002 1 Y
+                5
+                [2023-01-01] A-1 borrowed B-0001
+                [2023-01-01] A-1 borrowed B-0002
+                [2023-01-02] A-1 returned B-0002
+                [2023-01-03] A-1 borrowed B-0001
+                [2023-01-04] A-2 borrowed C-0001
+                """);
+        assertPrints(out,
+                "[2023-01-03] A-1 ordered A-B-0001 from ordering librarian",
+                "[2023-01-03] ordering librarian recorded A-1's order of A-B-0001",
+                "[2023-01-04] A-B-0001 got purchased by purchasing department in A\n"
+                        + "[2023-01-04] arranging librarian arranged all the books\n"
+                        + "[2023-01-04] ordering librarian lent A-B-0001 to A-1");
+    }
+
+    @Test
     void smearedThenReturned() {
         String out = run("""
                 1
