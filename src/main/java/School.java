@@ -135,7 +135,7 @@ public class School {
         }
     }
 
-    ///文书馆功能:
+    ///图书馆功能:
     //1.借阅图书
     public void borrowBook(Operation operation) {
         String time = operation.getTime();
@@ -183,7 +183,7 @@ public class School {
                 case 'C' -> {
                     bookShelf.remove(book);
                     if (student.borrowCHasBook(bookNum)) {
-                        ////借过，给自助文书机
+                        ////借过，给自助机
                         selfMachine.add(book);
                         System.out.println(time + " self-service machine refused lending " +
                                 school + "-" + bookNum + " to " + school + "-" + stuNum);
